@@ -12,21 +12,17 @@ import java.util.List;
 class Recorder implements FullScreenAdListener, RewardAdListener {
     final List<String> events = new ArrayList<>();
 
-    private void add(String event) {
-        events.add(event);
-    }
-
-    @Override public void onError(int code, String msg) { add("error " + code); }
-    @Override public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) { add("load"); }
-    @Override public void onFullScreenVideoCached() { add("cached"); }
-    @Override public void onAdClose() { add("close"); }
-    @Override public void onError(int code, String msg, String codeId) { add("error " + code + " " + codeId); }
-    @Override public void onRewardVerify(boolean verify, int amount, String name) { add("verify " + verify + " " + amount + " " + name); }
-    @Override public void onRewardVideoCache() { add("cached"); }
-    @Override public void onRewardVideoAd(TTRewardVideoAd ad) { add("load"); }
-    @Override public void onAdShow() { add("show"); }
-    @Override public void onAdVideoBarClick() { add("bar click"); }
-    @Override public void onAdClose(String codeId) { add("close " + codeId); }
-    @Override public void onVideoComplete() { add("complete"); }
-    @Override public void onVideoError() { add("video error"); }
+    @Override public void onError(int code, String msg) { events.add("error " + code); }
+    @Override public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) { events.add("load"); }
+    @Override public void onFullScreenVideoCached() { events.add("cached"); }
+    @Override public void onAdClose() { events.add("close"); }
+    @Override public void onError(int code, String msg, String codeId) { events.add("error " + code + " " + codeId); }
+    @Override public void onRewardVerify(boolean verify, int amount, String name) { events.add("verify " + verify + " " + amount + " " + name); }
+    @Override public void onRewardVideoCache() { events.add("cached"); }
+    @Override public void onRewardVideoAd(TTRewardVideoAd ad) { events.add("load"); }
+    @Override public void onAdShow() { events.add("show"); }
+    @Override public void onAdVideoBarClick() { events.add("bar click"); }
+    @Override public void onAdClose(String codeId) { events.add("close " + codeId); }
+    @Override public void onVideoComplete() { events.add("complete"); }
+    @Override public void onVideoError() { events.add("video error"); }
 }
