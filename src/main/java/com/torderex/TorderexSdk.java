@@ -40,17 +40,17 @@ public class TorderexSdk {
         mContext = context;
     }
 
-    private static TorderexSdk demo;
+    private static TorderexSdk instance;
 
     /**
      * Only the first call creates the instance. The context passed on later calls is ignored, so
      * the first caller's context is used for the SDK init.
      */
     public static TorderexSdk getInstance(Context context) {
-        if (demo == null) {
-            demo = new TorderexSdk(context);
+        if (instance == null) {
+            instance = new TorderexSdk(context);
         }
-        return demo;
+        return instance;
     }
 
     private boolean mHasShowDownloadActive = false;
