@@ -31,7 +31,7 @@ public class TorderexSdk {
 
     private Context mContext;
     private TTNativeExpressAd mTTAd;
-    private Activity activity1;
+    private Activity interactionAdActivity;
 
     private RewardAdListener rewardAdListener;
     private FullScreenAdListener fullScreenAdListener;
@@ -216,7 +216,7 @@ public class TorderexSdk {
     public void loadInteractionExpressAd(Activity activity, String adUnitId){
         // Kept because showing happens later, in onRenderSuccess. A later call replaces it, so the
         // ad appears on the most recent activity.
-        activity1 = activity;
+        interactionAdActivity = activity;
 
         if (mTTAdNative == null) {
             mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
@@ -261,7 +261,7 @@ public class TorderexSdk {
                     public void onRenderSuccess(View view, float width, float height) {
                         // Showing waits until rendering has succeeded. render() is only called for
                         // interaction type 4, so other types are loaded but never shown.
-                        mTTAd.showInteractionExpressAd(activity1);
+                        mTTAd.showInteractionExpressAd(interactionAdActivity);
                     }
 
                     @Override
