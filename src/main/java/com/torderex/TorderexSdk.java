@@ -332,19 +332,17 @@ public class TorderexSdk {
             public void onError(int code, String msg) {
                 // The code id comes from this request's slot, so errors are reported against the
                 // right id even when loads for several ids overlap.
-                String cd = slot.getCodeId();
-
                 LogUtils.getInstance().e("onError===" + code + "s==" + msg);
 
                 if (rewardAdListener != null) {
-                    rewardAdListener.onError(code, msg, cd);
+                    rewardAdListener.onError(code, msg, slot.getCodeId());
                 }
             }
 
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-                String cd = slot.getCodeId();
-                LogUtils.getInstance().e("onRewardVideoAdLoad==" + cd);
+                String codeId = slot.getCodeId();
+                LogUtils.getInstance().e("onRewardVideoAdLoad==" + codeId);
 
                 // The listener gets the ad before it is put in the map. showRewardVideoAd called
                 // from inside this callback fails with code 3.
@@ -354,8 +352,8 @@ public class TorderexSdk {
 
                 // If an unshown ad for this code id is already stored, the new one is not kept,
                 // though the listener has still received it.
-                if (!rewardVideoMap.containsKey(cd)) {
-                    rewardVideoMap.put(cd, ad);
+                if (!rewardVideoMap.containsKey(codeId)) {
+                    rewardVideoMap.put(codeId, ad);
                 }
 
                 // 添加激励视频Ad交互回调
@@ -380,11 +378,10 @@ public class TorderexSdk {
                     @Override
                     public void onAdClose() {
                         // Reports which code id closed, using the slot captured for this load.
-                        String cd = slot.getCodeId();
                         LogUtils.getInstance().e("onAdClose");
 
                         if (rewardAdListener != null) {
-                            rewardAdListener.onAdClose(cd);
+                            rewardAdListener.onAdClose(codeId);
                         }
 
                     }
