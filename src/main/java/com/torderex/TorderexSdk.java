@@ -409,8 +409,7 @@ public class TorderexSdk {
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
 
-                        String logString = "verify:" + rewardVerify + " amount:" + rewardAmount + " name:" + rewardName;
-                        LogUtils.getInstance().e("onRewardVerify== " + logString);
+                        LogUtils.getInstance().e("onRewardVerify== verify:" + rewardVerify + " amount:" + rewardAmount + " name:" + rewardName);
 
                         if (rewardAdListener != null) {
                             rewardAdListener.onRewardVerify(rewardVerify, rewardAmount, rewardName);
