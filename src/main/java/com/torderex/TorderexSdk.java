@@ -499,10 +499,10 @@ public class TorderexSdk {
         }
 
         // The key exists, but the stored value can still be null, so it is checked again.
-        TTRewardVideoAd mttRewardVideoAd = rewardVideoMap.get(id);
-        if (mttRewardVideoAd != null) {
+        TTRewardVideoAd rewardVideoAd = rewardVideoMap.get(id);
+        if (rewardVideoAd != null) {
             LogUtils.getInstance().e("mttRewardVideoAd.showRewardVideoAd");
-            mttRewardVideoAd.showRewardVideoAd(activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
+            rewardVideoAd.showRewardVideoAd(activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
             // Removing the entry makes each loaded ad show once. The next show for this id fails
             // with code 3 until another load succeeds.
             rewardVideoMap.remove(id);
