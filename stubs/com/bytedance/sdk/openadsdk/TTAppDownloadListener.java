@@ -1,7 +1,6 @@
 /* Stand-in for the Pangle ad SDK (an ad service, not rebuilt): only what TorderexSdk calls. */
 package com.bytedance.sdk.openadsdk;
 
-/** Kept by the ads; the stand-in downloads nothing, so never calls it. */
 public interface TTAppDownloadListener {
     void onIdle();
 

@@ -6,7 +6,6 @@ import android.app.Activity;
 /** Showing plays nothing: it reports a show, a full play and a close. */
 public class TTFullScreenVideoAd {
     private FullScreenVideoAdInteractionListener listener;
-    private TTAppDownloadListener downloadListener;
 
     public interface FullScreenVideoAdInteractionListener {
         void onAdShow();
@@ -24,8 +23,8 @@ public class TTFullScreenVideoAd {
         this.listener = listener;
     }
 
+    /** The stand-in downloads nothing, so the listener is never called. */
     public void setDownloadListener(TTAppDownloadListener downloadListener) {
-        this.downloadListener = downloadListener;
     }
 
     public void showFullScreenVideoAd(Activity activity, TTAdConstant.RitScenes scene, String customScene) {

@@ -7,7 +7,6 @@ import android.app.Activity;
 public class TTRewardVideoAd {
     private final AdSlot slot;
     private RewardAdInteractionListener listener;
-    private TTAppDownloadListener downloadListener;
 
     TTRewardVideoAd(AdSlot slot) {
         this.slot = slot;
@@ -33,8 +32,8 @@ public class TTRewardVideoAd {
         this.listener = listener;
     }
 
+    /** The stand-in downloads nothing, so the listener is never called. */
     public void setDownloadListener(TTAppDownloadListener downloadListener) {
-        this.downloadListener = downloadListener;
     }
 
     public void showRewardVideoAd(Activity activity, TTAdConstant.RitScenes scene, String customScene) {
